@@ -1,0 +1,63 @@
+package com.ralrenor.allvillagemaps.sdkData.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralrenor.allvillagemaps.R;
+import com.ralrenor.allvillagemaps.sdkData.Common;
+import com.sdk.ads.adsCode.AllAdsKeyPlace;
+import com.sdk.ads.adsCode.AllCommonAds;
+
+/**
+ * Last screen after the user confirms exit. Both its exit paths close the whole task.
+ */
+public class ThankyouActivity extends AppCompatActivity {
+
+    TextView imgRate, imgYes;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thankyou);
+
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the same flag the other screens set
+        // by name.
+        getWindow().setFlags(1024, 1024);
+
+        // Ads Data Load. Don't change this
+        AllAdsKeyPlace.LoadInterstitialAds (this);
+        AllAdsKeyPlace.ShowInterstitialAdsOnCreate (this);
+        
+        AllCommonAds.NativeAdd(ThankyouActivity.this, (FrameLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+
+        imgRate = (TextView) findViewById(R.id.imgRate);
+        imgYes = (TextView) findViewById(R.id.imgYes);
+
+        imgYes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // finishAffinity closes this and every activity beneath it in the task. Back does
+                // the same, so StartActivity is never shown again.
+                finishAffinity();
+            }
+        });
+        imgRate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Common.rateApp(ThankyouActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+
+    }
+}
