@@ -11,7 +11,7 @@ for aar in "$t"/aar/*.aar; do
     d="$t/aar-res/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$d"
     if [ -f "$d/classes.jar" ]; then
-        unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
+        unzip -qo "$d/classes.jar" -d "$t/classes"
     fi
     if [ -d "$d/res" ]; then
         # Debian's aapt wants <item type="id" name="..."/> where newer AARs write <id name="..."/>.
