@@ -46,14 +46,15 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.MyHolder> {
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.txtName.setText(stringList.get(position));
-        // Constant.imgList needs an entry for every row position, because the position is used as
-        // the index.
-        holder.imgIcon.setImageResource(Constant.imgList[position]);
+        // Constant.imgList needs an entry for every state, indexed by its place in the full list,
+        // which stays the same while a search narrows the rows.
+        int state = stringsFilter.indexOf(stringList.get(position));
+        holder.imgIcon.setImageResource(Constant.imgList[state]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Later lists read this index to choose their icon.
-                Constant.selectedState = position;
+                Constant.selectedState = state;
                 Intent intent = new Intent(mContext, ActivityDistrictList.class);
                 intent.putExtra("stateName",stringList.get(position));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

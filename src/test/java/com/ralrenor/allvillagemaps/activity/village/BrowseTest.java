@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.ralrenor.allvillagemaps.activity.place.ActivitySearchPlace;
 import com.ralrenor.allvillagemaps.activity.place.ActivitySearchPlaceResult;
 import com.ralrenor.allvillagemaps.activity.saved.ActivitySavedSpot;
 import com.ralrenor.allvillagemaps.activity.std.ActivitySearchStd;
+import com.ralrenor.allvillagemaps.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +101,12 @@ public class BrowseTest {
         filtered(states, 1);
         assertEquals(List.of("Gujarat"), rows(states));
         assertEquals(View.GONE, none.getVisibility());
+        // The row keeps its state's icon, and its districts show it too.
+        RecyclerView recycler = states.findViewById(R.id.recyclerDestrict);
+        ImageView icon = recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgIcon);
+        assertEquals(R.drawable.state_gujarat, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        tap(states, 0, ActivityDistrictList.class);
+        assertEquals(1, Constant.selectedState);
 
         search.setText("zz");
         filtered(states, 0);
