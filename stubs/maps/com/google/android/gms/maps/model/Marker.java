@@ -22,6 +22,6 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        mMap.showInfoWindow(this);
+        mMap.showInfoWindow(this, mOptions.icon == null ? null : mOptions.icon.bitmap);
     }
 }
