@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,7 +89,7 @@ public class ActivityMapView extends AppCompatActivity implements OnMapReadyCall
             Bitmap smallMarker = Bitmap.createScaledBitmap(b, 100, 100, false);
 
             // An empty geocoder result makes get(0) throw. The catch below then leaves the map
-            // with no marker.
+            // with no marker and says that no place was found.
             Address mAddress = mGeocoder.getFromLocation(placeLat, placeLng, 1).get(0);
             Marker marker = mGoogleMap.addMarker(
                     new MarkerOptions()
@@ -102,6 +103,7 @@ public class ActivityMapView extends AppCompatActivity implements OnMapReadyCall
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.no_place_found), Toast.LENGTH_SHORT).show();
         }
     }
 

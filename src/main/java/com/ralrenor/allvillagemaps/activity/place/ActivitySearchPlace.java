@@ -23,6 +23,7 @@ import com.ralrenor.allvillagemaps.utils.Constant;
 import com.sdk.ads.adsCode.AllAdsKeyPlace;
 import com.sdk.ads.adsCode.AllCommonAds;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -85,9 +86,10 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
                     Toast.makeText(ActivitySearchPlace.this, "Enter village name", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        // An empty result makes get(0) throw, which lands in the catch and shows
-                        // the internet message.
-                        mAddress = mGeocoder.getFromLocationName(sCityName, 1).get(0);
+                        // An empty or null result leaves mAddress null, which says no place was
+                        // found; a failed lookup lands in the catch and shows the internet message.
+                        List<Address> addresses = mGeocoder.getFromLocationName(sCityName, 1);
+                        mAddress = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
                         // Both coordinates must be present, and Constant.compare must match the
                         // geocoded country against the selected entry.
                         if (mAddress != null && mAddress.hasLatitude() && mAddress.hasLongitude() && Constant.compare(mAddress.getCountryName(), Constant.country[countyName])) {
@@ -99,6 +101,8 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
                             // resolved. Otherwise it stays as it was.
                             txtHint.setText(String.format(" %s is in %s \uD83E\uDD14", sCityName, mAddress.getCountryName()));
                             txtHint.setVisibility(View.VISIBLE);
+                        } else {
+                            Toast.makeText(ActivitySearchPlace.this, getResources().getString(R.string.no_place_found), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

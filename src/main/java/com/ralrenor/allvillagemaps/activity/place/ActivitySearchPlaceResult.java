@@ -78,9 +78,9 @@ public class ActivitySearchPlaceResult extends AppCompatActivity {
                     Geocoder geocoder = new Geocoder(ActivitySearchPlaceResult.this, Locale.getDefault());
                     List<Address> addresses = geocoder.getFromLocationName(sVillageName, 1);
 
-                    // On an empty result the listeners are never attached, so both buttons do
-                    // nothing.
-                    if (addresses.size() > 0) {
+                    // On an empty or null result the listeners are never attached, so both buttons
+                    // do nothing.
+                    if (addresses != null && addresses.size() > 0) {
                         Address mAddress = addresses.get(0);
 
                         // Any of these Address fields may be null.
@@ -139,7 +139,8 @@ public class ActivitySearchPlaceResult extends AppCompatActivity {
                         Toast.makeText(ActivitySearchPlaceResult.this, getResources().getString(R.string.no_place_found), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(ActivitySearchPlaceResult.this, getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {

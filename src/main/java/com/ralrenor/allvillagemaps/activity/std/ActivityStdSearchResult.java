@@ -82,6 +82,7 @@ public class ActivityStdSearchResult extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
             }
 
             goMap.setOnClickListener(new View.OnClickListener() {

@@ -148,7 +148,6 @@ public class SplashActivity extends AppCompatActivity {
                     if (!jsonData.getAm1AppId().equals("")) {
                         appPrefrence.setAM1_AppID(jsonData.getAm1AppId());
                     }
-                    appPrefrence.setAM1_AppID(jsonData.getAm1AppId());
                     appPrefrence.setAM1_INTERTITIAL(jsonData.getAm1Interstitial());
                     appPrefrence.setAM1_BETA(jsonData.getAm1AppOpen());
                     appPrefrence.setAM1_NATIVE_BIG_HOME(jsonData.getAm1Native());
@@ -249,7 +248,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", String.valueOf(t.getMessage()));
                 callHome();
             }
         });

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -33,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,7 +93,7 @@ public class PlaceSearchTest {
     }
 
     @Test
-    public void villageElsewhereShowsItsCountryAndUnknownAsksForInternet() {
+    public void villageElsewhereShowsItsCountryAndUnknownIsNotFound() {
         ActivitySearchPlace activity = search("Nepal", "Karjat");
         TextView hint = activity.findViewById(R.id.txtHint);
         assertEquals(" Karjat is in India \uD83E\uDD14", hint.getText().toString());
@@ -95,7 +101,7 @@ public class PlaceSearchTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         search("India", "Atlantis");
-        assertEquals(activity.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.no_place_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -140,6 +146,27 @@ public class PlaceSearchTest {
         result("Atlantis");
         assertEquals(activity.getString(R.string.no_place_found), ShadowToast.getTextOfLatestToast());
         assertTrue(new HistoryDB(activity).getAllHistory().isEmpty());
+    }
+
+    /** A geocoding service that fails for "timeout" and finds nothing, as null, for any other name. */
+    @Implements(Geocoder.class)
+    public static class ShadowFailingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) throws IOException {
+            if (locationName.equals("timeout")) {
+                throw new IOException("timeout");
+            }
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFailingGeocoder.class)
+    public void resultSaysWhenGeocodingFailsOrFindsNothing() {
+        ActivitySearchPlaceResult activity = result("timeout");
+        assertEquals(activity.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
+        result("Neral");
+        assertEquals(activity.getString(R.string.no_place_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
