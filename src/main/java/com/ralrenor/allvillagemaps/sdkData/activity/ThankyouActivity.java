@@ -2,6 +2,7 @@ package com.ralrenor.allvillagemaps.sdkData.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,9 +27,7 @@ public class ThankyouActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the same flag the other screens set
-        // by name.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Ads Data Load. Don't change this
         AllAdsKeyPlace.LoadInterstitialAds (this);
