@@ -35,15 +35,15 @@ public class ActivityHome extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(ActivityHome.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(ActivityHome.this);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adsContainer);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlBanner);
+        FrameLayout frameLayout = findViewById(R.id.adsContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.rlBanner);
 
         AllCommonAds.NativeAdd(ActivityHome.this, frameLayout, relativeLayout);
 
-        txtMap = (TextView) findViewById(R.id.txtMap);
-        txtPlace = (TextView) findViewById(R.id.txtPlace);
-        txtSave = (TextView) findViewById(R.id.txtSave);
-        txtSTD = (TextView) findViewById(R.id.txtSTD);
+        txtMap = findViewById(R.id.txtMap);
+        txtPlace = findViewById(R.id.txtPlace);
+        txtSave = findViewById(R.id.txtSave);
+        txtSTD = findViewById(R.id.txtSTD);
 
         txtMap.setOnClickListener(new View.OnClickListener() {
             @Override

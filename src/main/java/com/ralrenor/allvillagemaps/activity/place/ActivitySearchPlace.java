@@ -55,18 +55,18 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
         AllAdsKeyPlace.LoadInterstitialAds(ActivitySearchPlace.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(ActivitySearchPlace.this);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adsContainer);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlBanner);
+        FrameLayout frameLayout = findViewById(R.id.adsContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.rlBanner);
 
         AllCommonAds.NativeAdd(ActivitySearchPlace.this, frameLayout, relativeLayout);
 
         mGeocoder = new Geocoder(this, Locale.getDefault());
 
-        txtHint = (TextView) findViewById(R.id.txtHint);
-        editCity = (EditText) findViewById(R.id.editCity);
-        txtMap = (TextView) findViewById(R.id.txtMap);
+        txtHint = findViewById(R.id.txtHint);
+        editCity = findViewById(R.id.editCity);
+        txtMap = findViewById(R.id.txtMap);
 
-        mSpinner = (Spinner) findViewById(R.id.spinner);
+        mSpinner = findViewById(R.id.spinner);
 
         mSpinner.setOnItemSelectedListener(this);
 

@@ -52,20 +52,20 @@ public class ActivitySearchPlaceResult extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(ActivitySearchPlaceResult.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(ActivitySearchPlaceResult.this);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adsContainer);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlBanner);
+        FrameLayout frameLayout = findViewById(R.id.adsContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.rlBanner);
 
         AllCommonAds.NativeAdd(ActivitySearchPlaceResult.this, frameLayout, relativeLayout);
 
         mHistoryDB = new HistoryDB(this);
         mSavedDB = new SavedDB(this);
 
-        goMap = (LinearLayout) findViewById(R.id.goMap);
-        save = (LinearLayout) findViewById(R.id.save);
+        goMap = findViewById(R.id.goMap);
+        save = findViewById(R.id.save);
 
-        txtName = (TextView) findViewById(R.id.txtName);
-        txtAddress = (TextView) findViewById(R.id.txtAddress);
-        txtLat = (TextView) findViewById(R.id.txtLat);
+        txtName = findViewById(R.id.txtName);
+        txtAddress = findViewById(R.id.txtAddress);
+        txtLat = findViewById(R.id.txtLat);
 
 
         // This may be null; the check below then skips all lookup without any message.

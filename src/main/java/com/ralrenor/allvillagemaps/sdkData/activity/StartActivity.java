@@ -11,9 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -76,12 +74,12 @@ public class StartActivity extends AppCompatActivity {
         }
 
         // For Banner Ads
-        AllCommonAds.NativeAdd(StartActivity.this, (FrameLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(StartActivity.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
-        llStart = (LinearLayout)findViewById(R.id.start);
-        llShare = (LinearLayout)findViewById(R.id.share);
-        llRate = (LinearLayout)findViewById(R.id.rate);
-        llMore = (LinearLayout)findViewById(R.id.more);
+        llStart = findViewById(R.id.start);
+        llShare = findViewById(R.id.share);
+        llRate = findViewById(R.id.rate);
+        llMore = findViewById(R.id.more);
 
 
         llStart.setOnClickListener(new View.OnClickListener() {
@@ -175,11 +173,11 @@ public class StartActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // For Exit Dialog Ad
-        AllCommonAds.NativeAdd(StartActivity.this, (RelativeLayout) dialog.findViewById(R.id.adsContainer), (RelativeLayout) dialog.findViewById(R.id.rlBanner));
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txt_No);
-        TextView txtYes = (TextView) dialog.findViewById(R.id.txt_Yes);
+        AllCommonAds.NativeAdd(StartActivity.this, dialog.findViewById(R.id.adsContainer), dialog.findViewById(R.id.rlBanner));
+        TextView txtNo = dialog.findViewById(R.id.txt_No);
+        TextView txtYes = dialog.findViewById(R.id.txt_Yes);
 
-        TextView txtHome = (TextView) dialog.findViewById(R.id.txt_Home);
+        TextView txtHome = dialog.findViewById(R.id.txt_Home);
         // Hidden, so only No (dismiss) and Yes (thank-you screen, then finish) can be reached.
         txtHome.setVisibility(View.GONE);
 

@@ -3,8 +3,6 @@ package com.ralrenor.allvillagemaps.sdkData.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,10 +31,10 @@ public class ThankyouActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds (this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate (this);
         
-        AllCommonAds.NativeAdd(ThankyouActivity.this, (FrameLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(ThankyouActivity.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
-        imgRate = (TextView) findViewById(R.id.imgRate);
-        imgYes = (TextView) findViewById(R.id.imgYes);
+        imgRate = findViewById(R.id.imgRate);
+        imgYes = findViewById(R.id.imgYes);
 
         imgYes.setOnClickListener(new View.OnClickListener() {
             @Override
