@@ -39,9 +39,9 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
     Address mAddress;
 
     /**
-     * Holds the spinner position, not a name. Position 0 is treated as "no country chosen".
+     * The selected spinner position. Position 0 is treated as "no country chosen".
      */
-    int countyName = 0;
+    int countryPosition = 0;
 
     String sCityName = "";
 
@@ -80,7 +80,7 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
                 sCityName = editCity.getText().toString();
 
                 // Checks run in order: country first, then name, then the geocoder lookup.
-                if (countyName == 0) {
+                if (countryPosition == 0) {
                     Toast.makeText(ActivitySearchPlace.this, "Select country", Toast.LENGTH_SHORT).show();
                 } else if (sCityName.isEmpty()) {
                     Toast.makeText(ActivitySearchPlace.this, "Enter village name", Toast.LENGTH_SHORT).show();
@@ -92,7 +92,7 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
                         mAddress = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
                         // Both coordinates must be present, and Constant.compare must match the
                         // geocoded country against the selected entry.
-                        if (mAddress != null && mAddress.hasLatitude() && mAddress.hasLongitude() && Constant.compare(mAddress.getCountryName(), Constant.country[countyName])) {
+                        if (mAddress != null && mAddress.hasLatitude() && mAddress.hasLongitude() && Constant.compare(mAddress.getCountryName(), Constant.country[countryPosition])) {
                             // Only the typed name is passed; the result screen geocodes it again
                             // itself.
                             startActivity(new Intent(ActivitySearchPlace.this, ActivitySearchPlaceResult.class).putExtra("village", sCityName).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -123,7 +123,7 @@ public class ActivitySearchPlace extends AppCompatActivity implements AdapterVie
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         ((TextView) parent.getChildAt(0)).setTextColor(Color.WHITE);
         // A Spinner also reports its initial selection, so this runs at setup with position 0.
-        countyName = position;
+        countryPosition = position;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ActivityCityList extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer));
         Intent intent=getIntent();
-        // Without an intent both names stay null, and getState then fails inside its try block and
+        // Without an intent both names stay null, and getCities then fails inside its try block and
         // returns an empty list.
         if(intent!=null)
         {
@@ -46,7 +46,7 @@ public class ActivityCityList extends AppCompatActivity {
         }
         recyclerDestrict=findViewById(R.id.recyclerDestrict);
         recyclerDestrict.setLayoutManager(new GridLayoutManager(this, 2));
-        mAdapter= new CityListAdapter(ActivityCityList.this,getState(sDistrictName),sStateName,sDistrictName);
+        mAdapter= new CityListAdapter(ActivityCityList.this,getCities(sDistrictName),sStateName,sDistrictName);
         recyclerDestrict.setAdapter(mAdapter);
     }
     /**
@@ -54,13 +54,13 @@ public class ActivityCityList extends AppCompatActivity {
      * from the argument, and returns each entry's "cityName" in file order. Any exception is
      * printed, and the names read so far are returned, possibly none.
      */
-    private List<String> getState(String sVillageName) {
+    private List<String> getCities(String districtName) {
         List<String>stringList=new ArrayList<>();
         try {
 
             String jsonString = Constant.AssetJSONFile("district/"+sDistrictName+".json", this);
             JSONObject jSonOB=new JSONObject(jsonString);
-            JSONArray jsonArray = jSonOB.getJSONArray(sVillageName);
+            JSONArray jsonArray = jSonOB.getJSONArray(districtName);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 stringList.add(object.getString("cityName"));

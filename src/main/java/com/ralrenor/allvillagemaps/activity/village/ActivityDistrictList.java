@@ -35,12 +35,12 @@ public class ActivityDistrictList extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         AllCommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer));
-        // A missing "stateName" extra leaves this null, and getState then catches the failure and
+        // A missing "stateName" extra leaves this null, and getDistricts then catches the failure and
         // returns an empty list.
         sStateName=getIntent().getStringExtra("stateName");
         recyclerDestrict=findViewById(R.id.recyclerDestrict);
         recyclerDestrict.setLayoutManager(new GridLayoutManager(this, 2));
-        mAdapter= new DistrictAdapter(ActivityDistrictList.this,getState(sStateName),sStateName);
+        mAdapter= new DistrictAdapter(ActivityDistrictList.this,getDistricts(sStateName),sStateName);
         recyclerDestrict.setAdapter(mAdapter);
 
     }
@@ -49,13 +49,13 @@ public class ActivityDistrictList extends AppCompatActivity {
      * array key inside it. Returns each entry's "disName" in file order. Any exception is printed,
      * and the rows read before it are kept.
      */
-    private List<String> getState(String sVillageName) {
+    private List<String> getDistricts(String stateName) {
         List<String>stringList=new ArrayList<>();
         try {
 
-            String jsonString = Constant.AssetJSONFile(sVillageName + ".json", this);
+            String jsonString = Constant.AssetJSONFile(stateName + ".json", this);
             JSONObject jSonOB=new JSONObject(jsonString);
-            JSONArray jsonArray = jSonOB.getJSONArray(sVillageName);
+            JSONArray jsonArray = jSonOB.getJSONArray(stateName);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 stringList.add(object.getString("disName"));

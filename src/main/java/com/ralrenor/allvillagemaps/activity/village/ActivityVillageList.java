@@ -48,7 +48,7 @@ public class ActivityVillageList extends AppCompatActivity {
         }
         recyclerDestrict=findViewById(R.id.recyclerDestrict);
         recyclerDestrict.setLayoutManager(new GridLayoutManager(this, 2));
-        mAdapter= new VillageListAdapter(ActivityVillageList.this,getState(sDistrictName),sStateName,sDistrictName,sCityName);
+        mAdapter= new VillageListAdapter(ActivityVillageList.this,getVillages(sDistrictName),sStateName,sDistrictName,sCityName);
         recyclerDestrict.setAdapter(mAdapter);
     }
     /**
@@ -56,11 +56,11 @@ public class ActivityVillageList extends AppCompatActivity {
      * object's array keyed by the city name. The entries are plain strings. If position does not
      * point at the object holding sCityName, getJSONArray throws and the list comes back empty.
      */
-    private List<String> getState(String sVillageName) {
+    private List<String> getVillages(String districtName) {
         List<String>stringList=new ArrayList<>();
         try {
 
-            String jsonString = Constant.AssetJSONFile("district/"+sVillageName+".json", this);
+            String jsonString = Constant.AssetJSONFile("district/"+districtName+".json", this);
             JSONObject jSonOB=new JSONObject(jsonString);
             JSONArray jsonArray = jSonOB.getJSONArray(sDistrictName).getJSONObject(position).getJSONArray(sCityName);
             for (int i = 0; i < jsonArray.length(); i++) {

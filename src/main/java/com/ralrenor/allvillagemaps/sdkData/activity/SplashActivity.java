@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         // When offline no request is made, and callHome waits 2000 ms instead of 4000.
         if (Common.isNetworkConnected(SplashActivity.this)) {
 
-            getSDkData();
+            getSdkData();
 
         } else {
 
@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
      * Every outcome ends in callHome: a parsed response, an exception while parsing, or a network
      * failure.
      */
-    private void getSDkData() {
+    private void getSdkData() {
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         // RCOUNT sends the stored install count as it is before the callback below updates it.

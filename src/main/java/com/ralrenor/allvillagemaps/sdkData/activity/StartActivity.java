@@ -47,7 +47,7 @@ public class StartActivity extends AppCompatActivity {
         // Callers must put my_boolean_key in the intent. Without any extras, bundle is null and
         // the next line throws.
         Bundle bundle=getIntent().getExtras();
-        boolean my_fragment=bundle.getBoolean("my_boolean_key");
+        boolean showAdOnCreate=bundle.getBoolean("my_boolean_key");
 
         // The dialog is shown only when the stored CF is exactly "true", since matches tests the
         // whole string. It cannot be closed by back or an outside touch, and its button opens the
@@ -68,7 +68,7 @@ public class StartActivity extends AppCompatActivity {
 
             dialog.show();
         }else {
-            if (my_fragment) {
+            if (showAdOnCreate) {
                 AllAdsKeyPlace.ShowInterstitialAdsOnCreate (this);
             }
         }
@@ -87,7 +87,7 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // When the permission is missing, a request is made instead. ActivityHome then
                 // opens from onRequestPermissionsResult once the user grants it.
-                if (isStoragePermissionGranted()) {
+                if (isLocationPermissionGranted()) {
                     Intent intent = new Intent(StartActivity.this, ActivityHome.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -139,7 +139,7 @@ public class StartActivity extends AppCompatActivity {
      * Checks ACCESS_FINE_LOCATION and requests it with code 1 if missing. Below API 23 permissions
      * are granted at install, so it returns true.
      */
-    public boolean isStoragePermissionGranted() {
+    public boolean isLocationPermissionGranted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
