@@ -17,7 +17,6 @@ import com.ralrenor.allvillagemaps.utils.Constant;
 import com.sdk.ads.adsCode.AllAdsKeyPlace;
 import com.sdk.ads.adsCode.AllCommonAds;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,15 +57,14 @@ public class ActivitySearchStd extends AppCompatActivity {
                 if (placeName.isEmpty()) {
                     Toast.makeText(ActivitySearchStd.this, "Enter Place Name.", Toast.LENGTH_LONG).show();
                 } else {
-                    List<String> list = Arrays.asList(Constant.citynames);
-                    List<String> arrayList = new ArrayList<>(list);
+                    List<String> cityNames = Arrays.asList(Constant.citynames);
                     // The typed text is lower-cased and then compared for exact equality. Any
                     // surrounding spaces therefore prevent a match.
-                    if (arrayList.contains(placeName.toLowerCase())) {
+                    if (cityNames.contains(placeName.toLowerCase())) {
                         // citynames and stdcodes are parallel arrays: a city's index selects its
                         // code. indexOf returns the first hit, so a duplicated name always maps to
                         // its first code. A "0" is prefixed, e.g. 22 becomes "022".
-                        String std = "0" + Constant.stdcodes[arrayList.indexOf(placeName.toLowerCase())];
+                        String std = "0" + Constant.stdcodes[cityNames.indexOf(placeName.toLowerCase())];
                         startActivity(new Intent(ActivitySearchStd.this, ActivityStdSearchResult.class).putExtra("placeName", placeName).putExtra("std", std).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else {
                         Toast.makeText(ActivitySearchStd.this, getResources().getString(R.string.std_not_found), Toast.LENGTH_LONG).show();
