@@ -129,8 +129,7 @@ public class ActivitySearchPlaceResult extends AppCompatActivity {
                         save.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Each tap calls insertHistory again; the shown code does not
-                                // check for an existing entry.
+                                // Each tap adds another row; an existing entry is not checked.
                                 mSavedDB.insertHistory(sVillageName, latitude, longitude, address);
                                 Toast.makeText(ActivitySearchPlaceResult.this, "Village saved.", Toast.LENGTH_SHORT).show();
                             }
